@@ -104,6 +104,14 @@ public class MainActivity extends AppCompatActivity {
         Chartboost.onDestroy(this);
     }
 
+    @Override
+    public void onBackPressed() {
+        if (showAdmobExit && admobExit.isLoaded()) {
+            admobExit.show();
+        }
+        super.onBackPressed();
+    }
+
     class InterstitialLoadListener extends AdListener {
         @Override
         public void onAdLoaded() {

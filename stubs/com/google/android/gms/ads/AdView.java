@@ -1,0 +1,17 @@
+// Stand-in for AdMob's AdView (an ad service): a loaded banner is a plain solid colour.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        setBackgroundColor(0xFFFFC107);
+    }
+}
