@@ -1,4 +1,4 @@
-// Stand-in for Crosswalk's XWalkView (a renderer): the platform's WebView does the loading.
+// Stand-in for Crosswalk's XWalkView (a renderer): the platform's WebView loads the url.
 package org.xwalk.core;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ public class XWalkView extends WebView {
     }
 
     public void load(String url, String content) {
-        if (content == null) {
-            loadUrl(url);
-        } else {
-            loadDataWithBaseURL(url, content, "text/html", "UTF-8", null);
-        }
+        loadUrl(url);
+    }
+
+    public void onDestroy() {
+        destroy();
     }
 }

@@ -102,6 +102,7 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         Chartboost.onDestroy(this);
+        webview.onDestroy();
     }
 
     @Override

@@ -109,5 +109,6 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         assertEquals(Arrays.asList("onStart", "onResume", "onPause", "onStop", "onDestroy"),
                 log("Chartboost").subList(4, 9));
+        assertTrue(shadowOf(webview).wasDestroyCalled());
     }
 }
