@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
 
             MainActivity.this.runOnUiThread(new PlayVungleAdTask());
 
-        };
+        }
 
 
     }
